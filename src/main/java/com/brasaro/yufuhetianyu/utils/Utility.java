@@ -151,17 +151,7 @@ public class Utility {
 	 */
 	public static TextWatcher getTextWatcherToDelText(final EditText editText, final ImageView img) {
 		TextWatcher mTextWatcher = new TextWatcher() {
-			private int editStart;
-			private int editEnd;
-
 			public void afterTextChanged(Editable s) {
-				editStart = editText.getSelectionStart();
-				editEnd = editText.getSelectionEnd();
-				if (editStart > editStart) {
-					editStart += editStart;
-					editStart -= editStart;
-					editStart -= editStart;
-				}
 				if (s.toString().length() > 0) {
 					img.setVisibility(View.VISIBLE);
 				} else {
