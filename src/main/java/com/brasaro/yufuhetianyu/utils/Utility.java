@@ -116,17 +116,13 @@ public class Utility {
 		// A new formatter each call, because SimpleDateFormat instances are not thread-safe. Uses
 		// the device time zone, so in UTC+8 dataFormat(0) gives "1970年01月01日 08:00:00".
 		SimpleDateFormat dateformat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-		Date date = new Date(milliseconds);
-		String date_str = dateformat.format(date);
-		return date_str;
+		return dateformat.format(new Date(milliseconds));
 	}
 
 	// 时间戳按自定义格式转换
 	public static String dataFormat_custom(long milliseconds, String format) {
 		SimpleDateFormat dateformat = new SimpleDateFormat(format);
-		Date date = new Date(milliseconds);
-		String date_str = dateformat.format(date);
-		return date_str;
+		return dateformat.format(new Date(milliseconds));
 	}
 
 	/**
@@ -150,7 +146,7 @@ public class Utility {
 	 * @return
 	 */
 	public static TextWatcher getTextWatcherToDelText(final EditText editText, final ImageView img) {
-		TextWatcher mTextWatcher = new TextWatcher() {
+		return new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				if (s.toString().length() > 0) {
 					img.setVisibility(View.VISIBLE);
@@ -166,7 +162,6 @@ public class Utility {
 			}
 
 		};
-		return mTextWatcher;
 	}
 
 	/**
@@ -177,7 +172,6 @@ public class Utility {
 	 */
 	public static boolean isPhoneNumberValid(String phoneNumber) {
 		boolean isValid = false;
-		CharSequence inputStr = phoneNumber;
 
 		// 是手机号判断
 		String phone = "^1[34578]\\d{9}$";
@@ -185,7 +179,7 @@ public class Utility {
 		// Needs 11 digits, a leading 1 and a second digit of 3, 4, 5, 7 or 8. "13812345678"
 		// passes, "16812345678" fails, and null throws.
 		Pattern pattern = Pattern.compile(phone);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(phoneNumber);
 		if (matcher.matches()) {
 			isValid = true;
 		}
